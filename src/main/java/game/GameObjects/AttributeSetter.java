@@ -69,10 +69,11 @@ public class AttributeSetter extends GameObject{
             }
             // A fresh vector each submit so earlier lines never carry over.
             finalDescription = new Vector<>();
+            // before finalImage, which makes render draw the title
+            this.finalTitle = titel.getText();
             this.finalImage = new Image(image.getSelectedFile().getPath(), false);
             // Scaled to fit inside the one-pixel stroke of the 249 by 399 card outline.
             this.finalImage.resize(246, 275);
-            this.finalTitle = titel.getText();
             String temp     = description.getText();
             int count;
             // split the description into lines of 28 characters
@@ -109,7 +110,7 @@ public class AttributeSetter extends GameObject{
         // here.
         if(finalImage != null) {
             r.drawImage(finalImage, 2, 2);
-            r.drawLargeString(titel.getText(),0xFF000000, 22 ,285, ShadowType.TOTAL);
+            r.drawLargeString(finalTitle,0xFF000000, 22 ,285, ShadowType.TOTAL);
             for (int i = 0; i < finalDescription.size(); i++) {              //ToDO: ALIGNMENT
                 r.drawLargeString(finalDescription.elementAt(i),0xffffffff, 22 ,310 + (i * 22), ShadowType.TOTAL);
             }

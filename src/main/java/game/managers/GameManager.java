@@ -20,6 +20,9 @@ public class GameManager implements Game {
     public void update(Engine en, float dt) {
         for (GameObject go : objects) {
             go.update(en, dt);
+            for (Component c : go.components) {
+                c.update(en, go, dt);
+            }
         }
     }
 
@@ -27,6 +30,9 @@ public class GameManager implements Game {
     public void render(Engine en, Renderer r) {
         for (GameObject go : objects) {
             go.render(en, r);
+            for (Component c : go.components) {
+                c.render(en, r);
+            }
         }
     }
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import engine.Engine;
+import engine.Renderer;
+import game.managers.Component;
 import game.managers.GameManager;
+import game.managers.GameObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -18,10 +21,30 @@ import org.junit.Test;
 
 public class CardGeneratorTest {
     static AttributeSetter card = new AttributeSetter();
+    static Probe probe = new Probe();
+
+    /** Keeps what it is run with, and what lay at (0, 0) when it rendered. */
+    static class Probe extends Component {
+        GameObject owner;
+        float tpf;
+        int under;
+
+        @Override
+        public void update(Engine en, GameObject go, float tpf) {
+            owner = go;
+            this.tpf = tpf;
+        }
+
+        @Override
+        public void render(Engine en, Renderer r) {
+            under = en.getWindow().getImage().getRGB(0, 0);
+        }
+    }
 
     @BeforeClass
     public static void start() {
         GameManager game = new GameManager();
+        card.addComponent(probe);
         game.add(card);
         new Engine(game).start();
     }
@@ -67,5 +90,14 @@ public class CardGeneratorTest {
         assertEquals(0xFFFF0000, frame.getRGB(247, 276));
         assertTrue(has(frame, 22, 285, 0xFF000000));
         assertEquals(List.of("#".repeat(28), "#".repeat(28), "####"), card.finalDescription);
+    }
+
+    @Test
+    public void componentsRunWithTheirObjectAndRenderAfterIt() throws Exception {
+        Thread.sleep(500);
+        assertEquals(card, probe.owner);
+        assertTrue(probe.tpf > 0);
+        // the card's outline: rendered after the card
+        assertEquals(-1, probe.under);
     }
 }

@@ -17,7 +17,7 @@ public class Window {
 
     public Window() {
         Canvas canvas = new Canvas();
-        canvas.setSize(256, 408);
+        canvas.setSize(image.getWidth(), image.getHeight());
         JFrame frame = new JFrame("card");
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.add(canvas);

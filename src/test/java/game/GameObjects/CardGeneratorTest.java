@@ -97,7 +97,7 @@ public class CardGeneratorTest {
         Thread.sleep(500);
         assertEquals(card, probe.owner);
         assertTrue(probe.tpf > 0);
-        // the card's outline: rendered after the card
+        // drawn by the card before it
         assertEquals(-1, probe.under);
     }
 }

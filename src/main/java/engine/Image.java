@@ -9,9 +9,6 @@ import javax.imageio.ImageIO;
 public class Image {
     private java.awt.Image image;
 
-    /**
-     * @param resource whether path names a classpath resource rather than a file
-     */
     public Image(String path, boolean resource) {
         try {
             image = resource ? ImageIO.read(Image.class.getResource(path)) : ImageIO.read(new File(path));

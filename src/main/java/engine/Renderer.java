@@ -48,7 +48,6 @@ public class Renderer {
         g.drawImage(image.getImage(), x, y, null);
     }
 
-    /** Casts the shadow down and right, then fills the shape. */
     private void fill(Shape shape, int colour, ShadowType shadow) {
         switch (shadow) {
             case TOTAL -> cast(shape, 2, 0xFF000000);

@@ -16,8 +16,10 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * Card editor window whose typed values are drawn live onto the card each frame.
@@ -123,6 +125,7 @@ public class AttributeSetter extends GameObject{
                 ImageIO.write(en.getWindow().getImage(), "png", new File(this.imageName.getText()));
             } catch (IOException e) {
                 e.printStackTrace();
+                SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(frame, "Could not save " + imageName.getText()));
             }
             // Cleared even after a failed write, so one click saves at most once.
             saveImage = false;

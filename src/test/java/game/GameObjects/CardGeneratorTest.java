@@ -23,7 +23,6 @@ public class CardGeneratorTest {
     static AttributeSetter card = new AttributeSetter();
     static Probe probe = new Probe();
 
-    /** Keeps what it is run with, and what lay at (0, 0) when it rendered. */
     static class Probe extends Component {
         GameObject owner;
         float tpf;
